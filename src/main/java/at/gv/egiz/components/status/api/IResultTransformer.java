@@ -1,0 +1,9 @@
+package at.gv.egiz.components.status.api;
+
+public interface IResultTransformer {
+
+	String getName();
+
+	String getMimeType();
+
+}
